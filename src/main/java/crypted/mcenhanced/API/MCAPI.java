@@ -1,0 +1,7 @@
+package crypted.mcenhanced.API;
+
+/**
+ * Declares no fields, methods or constructors of its own.
+ */
+public class MCAPI {
+}
