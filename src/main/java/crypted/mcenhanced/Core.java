@@ -17,11 +17,11 @@ public class Core extends JavaPlugin {
 
 	public void onEnable() {
 		Bukkit.getConsoleSender().sendMessage(Enable);
-		Bukkit.getPluginManager().registerEvents(new ExplosiveAnimals(), this);
 		// Defaults are written only when config.yml is missing. The save that follows rewrites the
 		// file on every enable.
 		me.LoadConfiguration();
 		me.saveConfiguration();
+		Bukkit.getPluginManager().registerEvents(new ExplosiveAnimals(), this);
 	}
 
 	public void onDisable() {

@@ -54,7 +54,16 @@ class CoreTest {
 		for (String animal : "pig cow bat chicken mooshroom rabbit sheep squid villager".split(" ")) {
 			assertTrue(written.getBoolean(KEYS + animal, false), animal);
 		}
-		assertTrue(out.toString().startsWith("[MCEnhanced] Activating"));
+		Server.die("Pig", 2);
+		assertTrue(out.toString().contains("Explosion at (2.0, 64.0, 0.0) with power 10.0"), out.toString());
+	}
+
+	@Test
+	void failedSaveSaysOnlyThat() throws Exception {
+		config.mkdirs();
+		enable(null);
+		assertTrue(out.toString().contains("[McEnhanced] failed to save config!"));
+		assertFalse(out.toString().contains("Successfully"));
 	}
 
 	@Test
@@ -67,6 +76,7 @@ class CoreTest {
 		String printed = out.toString();
 		assertTrue(printed.contains("Explosion at (1.0, 64.0, 0.0) with power 4.0\n"), printed);
 		assertEquals(1, printed.split("Explosion").length - 1, printed);
+		assertTrue(printed.startsWith("[MCEnhanced] Activating Created by ExampleDev\n"));
 		assertTrue(printed.endsWith("[MCEnhanced] Disabling Created by ExampleDev\n"));
 		FileConfiguration kept = YamlConfiguration.loadConfiguration(config);
 		assertEquals(4, kept.getInt(KEYS + "ExplosionRadius"));

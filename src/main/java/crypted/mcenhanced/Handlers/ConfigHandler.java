@@ -62,8 +62,8 @@ public class ConfigHandler {
 			return;
 		}
 		try {
-			Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "[McEnhanced] Successfully saved config");
 			getConfiguration().save(MEConfig);
+			Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "[McEnhanced] Successfully saved config");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "[McEnhanced] failed to save config!");
