@@ -17,6 +17,7 @@ public class Core extends JavaPlugin {
 
 	public void onEnable() {
 		Bukkit.getConsoleSender().sendMessage(Enable);
+		me.plugin = this;
 		// Defaults are written only when config.yml is missing. The save that follows rewrites the
 		// file on every enable.
 		me.LoadConfiguration();

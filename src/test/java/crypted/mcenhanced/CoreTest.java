@@ -67,6 +67,18 @@ class CoreTest {
 	}
 
 	@Test
+	void bundledConfigIsSavedWhenMissingAndServesAsDefaults() throws Exception {
+		enable("MCEnhanced:\n  ExplosiveAnimals:\n    pig: false\n");
+		core.me.reloadConfiguration();
+		assertEquals(10, core.me.getConfiguration().getInt(KEYS + "ExplosionRadius"));
+		core.me.saveDefaultConfiguration();
+		assertFalse(YamlConfiguration.loadConfiguration(config).getBoolean(KEYS + "pig", true));
+		config.delete();
+		core.me.saveDefaultConfiguration();
+		assertEquals(10, YamlConfiguration.loadConfiguration(config).getInt(KEYS + "ExplosionRadius"));
+	}
+
+	@Test
 	void existingFileIsKeptAndDrivesExplosionsUntilDisable() throws Exception {
 		enable("MCEnhanced:\n  ExplosiveAnimals:\n    ExplosionRadius: 4\n    cow: false\n");
 		Server.die("Pig", 1);

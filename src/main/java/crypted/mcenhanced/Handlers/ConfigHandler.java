@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class ConfigHandler {
-	Core plugin;
+	public Core plugin;
 	private String CreateNewFileMessage = ChatColor.YELLOW
 			+ "[MCEnhanced] Seems like a config doesn't exist! Creating a new one!";
 
