@@ -55,7 +55,9 @@ class CoreTest {
 			assertTrue(written.getBoolean(KEYS + animal, false), animal);
 		}
 		Server.die("Pig", 2);
+		Server.die("MushroomCow", 3);
 		assertTrue(out.toString().contains("Explosion at (2.0, 64.0, 0.0) with power 10.0"), out.toString());
+		assertEquals(2, out.toString().split("Explosion").length - 1, out.toString());
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public class ExplosiveAnimals implements Listener {
 	@EventHandler
 	public void CowExplosion(EntityDeathEvent event) {
 		if (me.getConfiguration().getBoolean("MCEnhanced.ExplosiveAnimals.cow", true)) {
-			if (!(event.getEntity() instanceof Cow)) {
+			if (!(event.getEntity() instanceof Cow) || event.getEntity() instanceof MushroomCow) {
 				return;
 			} else {
 				Cow Animal = (Cow) event.getEntity();

@@ -1,5 +1,5 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-public interface MushroomCow extends LivingEntity {
+public interface MushroomCow extends Cow {
 }
